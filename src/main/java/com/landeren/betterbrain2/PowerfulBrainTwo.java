@@ -78,7 +78,7 @@ public class PowerfulBrainTwo extends Cocos2dxActivity {
             AlertDialog alertDialog = new AlertDialog.Builder(mContext)
                     .setTitle(mTitle)
                     .setMessage(mText)
-                    .setNegativeButton(mIsChinese ? "取消" : "Cancle",
+                    .setNegativeButton(mIsChinese ? "取消" : "Cancel",
                             new DialogInterface.OnClickListener() {
 
                                 @Override

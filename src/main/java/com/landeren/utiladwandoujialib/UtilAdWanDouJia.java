@@ -71,6 +71,26 @@ public class UtilAdWanDouJia extends AdSuper
 	}
 
 	@Override
+	public void hideBanner()
+	{
+	}
+
+	@Override
+	public void showBanner()
+	{
+	}
+
+	@Override
+	public void onPause()
+	{
+	}
+
+	@Override
+	public void onResume()
+	{
+	}
+
+	@Override
 	public boolean getLoadStates()
 	{
 		// True once either the app wall or the interstitial has loaded, so it does not tell which

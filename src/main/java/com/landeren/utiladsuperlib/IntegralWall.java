@@ -1,0 +1,22 @@
+package com.landeren.utiladsuperlib;
+
+import android.content.Context;
+
+/**
+ * Base type for each platform integral wall wrapper; WeightWallManger stores these keyed by full
+ * class name.
+ */
+public abstract class IntegralWall {
+	protected Context mActivity;
+	protected OnExchangeListener mListener;
+
+	public IntegralWall(Context activiy, OnExchangeListener listener) {
+		mActivity = activiy;
+		mListener = listener;
+	}
+
+	public abstract void destory();
+
+	public abstract void show();
+
+}

@@ -1,0 +1,7 @@
+package com.landeren.utiladsuperlib;
+
+/**
+ * Handed in by the callers of WeightWallManger and passed on to every integral wall.
+ */
+public interface OnExchangeListener {
+}
