@@ -11,7 +11,7 @@ import com.umeng.socialize.UMShareAPI;
  */
 public class JniUtils {
     /** Ad platforms and their weights for WeightAdManger */
-    public static final String AD_CONFIG = "[{\"name\":\"WanDouJia\",\"weight\":1}]";
+    private static final String AD_CONFIG = "[{\"name\":\"WanDouJia\",\"weight\":1}]";
     private static WeightAdManger mAdManger;
     private Activity mActivity;
 
