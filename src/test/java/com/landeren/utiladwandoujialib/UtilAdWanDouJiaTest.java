@@ -34,13 +34,9 @@ public class UtilAdWanDouJiaTest {
         ad = new UtilAdWanDouJia(Robolectric.buildActivity(Activity.class).create().get());
     }
 
-    private static boolean wallShown() {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
-            if (item.msg.equals("showAppWall YOUR_APPWALL_AD_ID")) {
-                return true;
-            }
-        }
-        return false;
+    private static long wallsShown() {
+        return ShadowLog.getLogsForTag("Ads").stream()
+                .filter(item -> item.msg.equals("showAppWall YOUR_APPWALL_AD_ID")).count();
     }
 
     @Test
@@ -54,14 +50,12 @@ public class UtilAdWanDouJiaTest {
     public void wallAskedForBeforeItLoadsIsShownOnTheMainThreadOnceLoaded() throws Exception {
         ad.showAdWall();
         ShadowLooper.idleMainLooper();
-        assertFalse(wallShown());
+        assertEquals(0, wallsShown());
         for (int i = 0; i < 50 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
             Thread.sleep(100);
         }
-        assertFalse(wallShown());
+        assertEquals(0, wallsShown());
         ShadowLooper.idleMainLooper();
-        assertTrue(wallShown());
-        assertEquals(1, ShadowLog.getLogsForTag("Ads").stream()
-                .filter(item -> item.msg.startsWith("showAppWall")).count());
+        assertEquals(1, wallsShown());
     }
 }
