@@ -21,6 +21,12 @@ public class UtilAdWanDouJia extends AdSuper
 	
 	/** Set once any preloaded ad has finished loading */
 	private boolean isLoaded = false;
+
+	/** Seconds that showAdWall waits for the app wall to load */
+	private static final int WALL_WAIT_SECONDS = 10;
+
+	/** The one thread that waits for the app wall to load */
+	private Thread mWallWait;
 	
 	public UtilAdWanDouJia(final Activity mActivity)
 	{
@@ -104,7 +110,7 @@ public class UtilAdWanDouJia extends AdSuper
         {
         	Ads.showAppWall(this.mActivity, ADS_WALL_ID);
         }
-        else
+        else if (mWallWait == null || !mWallWait.isAlive())
         {
         	// Requests the wall here so the polling below has a load to wait for.
         	Ads.preLoad(mActivity, Fetcher.AdFormat.appwall, ADS_WALL_ID);
@@ -115,10 +121,15 @@ public class UtilAdWanDouJia extends AdSuper
                 {
                     try
                     {
-                        // Checks once per second; only a loaded wall or an interrupt ends the
-                        // wait.
+                        // Checks once per second; a wall not loaded within WALL_WAIT_SECONDS
+                        // is not shown.
+                        int waited = 0;
                         while (!Ads.isLoaded(Fetcher.AdFormat.appwall, ADS_WALL_ID))
                         {
+                        	if (waited++ == WALL_WAIT_SECONDS)
+                        	{
+                        		return;
+                        	}
                         	Log.d(TAG, "Wait loading for a while...");
                             Thread.sleep(1000);
                         }
@@ -142,6 +153,7 @@ public class UtilAdWanDouJia extends AdSuper
                     }
                 }
             };
+            mWallWait = load_data;
             load_data.start();
         }
     }

@@ -75,7 +75,7 @@ public class PowerfulBrainTwoTest {
 
         int chosen = logged("TAG", "1、随机一个广告对象1");
         controller.pause().resume();
-        assertEquals(chosen + 2, logged("TAG", "1、随机一个广告对象1"));
+        assertEquals(chosen, logged("TAG", "1、随机一个广告对象1"));
         controller.pause().stop().destroy();
     }
 

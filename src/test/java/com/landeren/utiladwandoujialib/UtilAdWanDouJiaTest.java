@@ -49,13 +49,25 @@ public class UtilAdWanDouJiaTest {
     @Test
     public void wallAskedForBeforeItLoadsIsShownOnTheMainThreadOnceLoaded() throws Exception {
         ad.showAdWall();
+        ad.showAdWall();
         ShadowLooper.idleMainLooper();
         assertEquals(0, wallsShown());
         for (int i = 0; i < 50 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
             Thread.sleep(100);
         }
         assertEquals(0, wallsShown());
+        Thread.sleep(1500);
         ShadowLooper.idleMainLooper();
         assertEquals(1, wallsShown());
+    }
+
+    @Test
+    public void wallThatDoesNotLoadInTimeIsNotShown() throws Exception {
+        ad.showAdWall();
+        Thread.sleep(11500);
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, wallsShown());
     }
 }

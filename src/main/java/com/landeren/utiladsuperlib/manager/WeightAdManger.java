@@ -184,20 +184,20 @@ public class WeightAdManger {
 	}
 
 	public void hideBanner() {
-		// Each call reaches one randomly chosen platform, not all of them.
-		if (mSumWeight != 0)
-			randomAdObject().hideBanner();
+		// Every platform hides its banner, as any of them may have shown one.
+		for (AdSuper adSuper : mAdInstanceList.values())
+			adSuper.hideBanner();
 
 	}
 
 	public void onPause() {
-		if (mSumWeight != 0)
-			randomAdObject().onPause();
+		for (AdSuper adSuper : mAdInstanceList.values())
+			adSuper.onPause();
 	}
 
 	public void onResume() {
-		if (mSumWeight != 0)
-			randomAdObject().onResume();
+		for (AdSuper adSuper : mAdInstanceList.values())
+			adSuper.onResume();
 	}
 
 	public void show() {

@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeightManagerTest {
@@ -83,6 +85,19 @@ public class WeightManagerTest {
         assertTrue(ads.getAdInstance(AdFullClassName.AD_WANDOUJIA) instanceof UtilAdWanDouJia);
         assertNotSame(ads.getAdInstance(AdFullClassName.AD_WANDOUJIA),
                 ads.getAdInstance(AdFullClassName.AD_WANDOUJIA));
+    }
+
+    @Test
+    public void pauseResumeAndHideBannerReachEveryPlatform() {
+        // Chosen at random, the second platform would get each call once in a million.
+        WeightAdManger ads = WeightAdManger.getInstance(activity,
+                "[{\"name\":\"WanDouJia\",\"weight\":1000000},{\"name\":\"CB\",\"weight\":1}]");
+        ads.showBanner();
+        ads.hideBanner();
+        ads.onPause();
+        ads.onResume();
+        assertEquals(Arrays.asList("hideBanner", "onPause", "onResume"), ShadowLog.getLogsForTag("UtilChartboost")
+                .stream().map(item -> item.msg).collect(Collectors.toList()));
     }
 
     @Test
