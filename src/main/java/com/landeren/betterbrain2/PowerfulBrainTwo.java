@@ -58,8 +58,8 @@ public class PowerfulBrainTwo extends Cocos2dxActivity {
         super.onCreate(savedInstanceState);
         // Both static fields point at this activity and keep pointing at it after it is destroyed.
         mContext = this;
-        powerfulBrainTwo = (PowerfulBrainTwo) mContext;
-        ToolUtils.getInstance(PowerfulBrainTwo.this);
+        powerfulBrainTwo = this;
+        ToolUtils.getInstance(this);
         // mHandler is already built by its field initializer by the time this runs.
         JavaExitUtils.init(mHandler); // 初始化退出程序的工具。
 

@@ -156,7 +156,7 @@ public class WeightAdManger {
 
 		for (Iterator<String> adInstance = mAdInstanceList.keySet().iterator(); adInstance
 				.hasNext();) {
-			String name = (String) adInstance.next();
+			String name = adInstance.next();
 
 			AdSuper adSuper = mAdInstanceList.get(name);
 

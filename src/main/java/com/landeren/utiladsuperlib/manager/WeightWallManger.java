@@ -93,7 +93,7 @@ public class WeightWallManger {
 
 		for (Iterator<String> adInstance = mWallInstanceList.keySet()
 				.iterator(); adInstance.hasNext();) {
-			String name = (String) adInstance.next();
+			String name = adInstance.next();
 
 			IntegralWall adSuper = mWallInstanceList.get(name);
 
