@@ -115,7 +115,7 @@ public class UtilAdWanDouJia extends AdSuper
         	// Requests the wall here so the polling below has a load to wait for.
         	Ads.preLoad(mActivity, Fetcher.AdFormat.appwall, ADS_WALL_ID);
             // poll until the wall is loaded, then show it on the main thread
-            Thread load_data = new Thread()
+            mWallWait = new Thread()
             {
                 public void run()
                 {
@@ -153,8 +153,7 @@ public class UtilAdWanDouJia extends AdSuper
                     }
                 }
             };
-            mWallWait = load_data;
-            load_data.start();
+            mWallWait.start();
         }
     }
 }
