@@ -9,8 +9,8 @@ public abstract class AdSuper {
 	protected Context mActivity;
 	protected boolean mLoadState;
 
-	public AdSuper(Context activiy) {
-		mActivity = activiy;
+	public AdSuper(Context activity) {
+		mActivity = activity;
 	}
 
 	public abstract void destory();

@@ -10,8 +10,8 @@ public abstract class IntegralWall {
 	protected Context mActivity;
 	protected OnExchangeListener mListener;
 
-	public IntegralWall(Context activiy, OnExchangeListener listener) {
-		mActivity = activiy;
+	public IntegralWall(Context activity, OnExchangeListener listener) {
+		mActivity = activity;
 		mListener = listener;
 	}
 

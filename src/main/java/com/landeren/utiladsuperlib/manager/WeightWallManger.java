@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public class WeightWallManger {
 	private Context mContext;
-	private OnExchangeListener mlistener;
+	private OnExchangeListener mListener;
 	private static WeightWallManger mSingleInstance;
 	private ArrayList<AdWeight> mAdWeightDataList = new ArrayList<AdWeight>();
 	private HashMap<String, IntegralWall> mWallInstanceList = new HashMap<String, IntegralWall>();
@@ -34,8 +34,8 @@ public class WeightWallManger {
 	private WeightWallManger(Context activity, String adConfig,
 			OnExchangeListener lr) {
 		mContext = activity;
-		mlistener = lr;
-		// lr is handed to every wall built while parsing; mlistener keeps it for walls built later
+		mListener = lr;
+		// lr is handed to every wall built while parsing; mListener keeps it for walls built later
 		// in getAdInstance.
 		initWallConfig(adConfig, lr);
 	}
@@ -54,7 +54,7 @@ public class WeightWallManger {
 	private void initWallConfig(String adConfig, OnExchangeListener lr) {
 		// 解析 JSON 数组中各积分墙平台的名称（name）与权重（weight）
 		int weight = 0;
-		IntegralWall adSuper = null;
+		IntegralWall wall = null;
 		String fullName;
 		try {
 			
@@ -73,10 +73,10 @@ public class WeightWallManger {
 					continue;
 				}
 
-				adSuper = InvokeInstanceHelper.getIntergralWallInstance(
+				wall = InvokeInstanceHelper.getIntergralWallInstance(
 						mContext, fullName, lr);
-				if (adSuper != null) {
-					mWallInstanceList.put(fullName, adSuper);
+				if (wall != null) {
+					mWallInstanceList.put(fullName, wall);
 					mSumWeight += weight;
 					mAdWeightDataList.add(new AdWeight(adName, weight));
 				}
@@ -95,10 +95,10 @@ public class WeightWallManger {
 				.iterator(); adInstance.hasNext();) {
 			String name = adInstance.next();
 
-			IntegralWall adSuper = mWallInstanceList.get(name);
+			IntegralWall wall = mWallInstanceList.get(name);
 
-			if (adSuper != null)
-				adSuper.destory();
+			if (wall != null)
+				wall.destory();
 		}
 	}
 
@@ -110,14 +110,14 @@ public class WeightWallManger {
 	 */
 	public IntegralWall getAdInstance(String adName) {
 		// Looked up by full class name. A miss builds a wall that is not stored.
-		IntegralWall adSuper = mWallInstanceList.get(adName);
-		if (adSuper == null) {
+		IntegralWall wall = mWallInstanceList.get(adName);
+		if (wall == null) {
 			if (!TextUtils.isEmpty(adName)) {
-				adSuper = InvokeInstanceHelper.getIntergralWallInstance(
-						mContext, adName, mlistener);
+				wall = InvokeInstanceHelper.getIntergralWallInstance(
+						mContext, adName, mListener);
 			}
 		}
-		return adSuper;
+		return wall;
 	}
 
 	public void show() {
@@ -133,7 +133,7 @@ public class WeightWallManger {
 
 		int prevSum = 0;
 		int currentSum;
-		IntegralWall adSuper = null;
+		IntegralWall wall = null;
 		for (AdWeight adWeight : mAdWeightDataList) {
 			if (rand < prevSum) {
 				continue;
@@ -144,9 +144,9 @@ public class WeightWallManger {
 				System.out.println("Weight Ad Name: " + adWeight.getAdName());
 				String fullName = AdClassMapHelper.getIWFullClassName(adWeight
 						.getAdName());
-				adSuper = mWallInstanceList.get(fullName);
-				if (adSuper != null) {
-					adSuper.show();
+				wall = mWallInstanceList.get(fullName);
+				if (wall != null) {
+					wall.show();
 				}
 				break;
 			}
